@@ -1,0 +1,30 @@
+package com.fenrevio.basementorfiles.cnabs.interfaces;
+
+import com.fenrevio.basementor.model.vo.ConfiguracaoCnab;
+import com.fenrevio.basementor.model.vo.RemessaCnabCustodiaCheque;
+import com.fenrevio.basementorexceptions.exceptions.impl.invaliddata.ExceptionInvalidData;
+import com.fenrevio.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
+
+import java.io.File;
+
+public interface RemessaCustodiaChequeCnabInterface {
+
+    File createFile(File file, String dsPath, Long identificadorRemessa, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
+
+    void resetCounter();
+
+    void buildHeaderFile(RemessaCnabCustodiaCheque remessa, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
+
+    void buildHeaderPackage(RemessaCnabCustodiaCheque item, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
+
+    void buildDetail(RemessaCnabCustodiaCheque remessa, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
+
+    void buildTrailerPackage(ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
+
+    void buildTrailerFile(ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
+
+    void validationBeforePrint() throws ExceptionIO, ExceptionInvalidData;
+
+    File getFile() throws ExceptionIO, ExceptionInvalidData;
+
+}//fim da interface.

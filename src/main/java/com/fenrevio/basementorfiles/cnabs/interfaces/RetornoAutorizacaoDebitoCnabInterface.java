@@ -1,0 +1,4 @@
+package com.fenrevio.basementorfiles.cnabs.interfaces;
+
+public interface RetornoAutorizacaoDebitoCnabInterface {
+}
