@@ -1,0 +1,16 @@
+// Stand-in for the ERP's model (basementor): only the properties that basementorfiles uses.
+package com.fenrevio.basementor.model.vo;
+
+public class Cte {
+
+    private Long numero;
+
+    public Long getNumero() {
+        return numero;
+    }
+
+    public void setNumero(Long numero) {
+        this.numero = numero;
+    }
+
+}
