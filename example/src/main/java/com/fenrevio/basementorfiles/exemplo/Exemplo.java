@@ -1,17 +1,223 @@
 package com.fenrevio.basementorfiles.exemplo;
 
+import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
+import com.fenrevio.basementor.model.vo.AgenciaValores;
+import com.fenrevio.basementor.model.vo.Boleto;
+import com.fenrevio.basementor.model.vo.BorderoChequesTerceiros;
+import com.fenrevio.basementor.model.vo.BorderoCobranca;
+import com.fenrevio.basementor.model.vo.CarteiraCobranca;
+import com.fenrevio.basementor.model.vo.ChequeTerceiros;
+import com.fenrevio.basementor.model.vo.Cidade;
+import com.fenrevio.basementor.model.vo.Complemento;
+import com.fenrevio.basementor.model.vo.ConfiguracaoCnab;
+import com.fenrevio.basementor.model.vo.ContaValores;
+import com.fenrevio.basementor.model.vo.Empresa;
+import com.fenrevio.basementor.model.vo.Endereco;
+import com.fenrevio.basementor.model.vo.InfPagamentoNfPropria;
+import com.fenrevio.basementor.model.vo.InstituicaoValores;
+import com.fenrevio.basementor.model.vo.ItemBorderoCheque;
+import com.fenrevio.basementor.model.vo.ItemBorderoCobranca;
+import com.fenrevio.basementor.model.vo.ItemConfiguracaoCnab;
+import com.fenrevio.basementor.model.vo.ItemRemessaCnabCobranca;
+import com.fenrevio.basementor.model.vo.ItemRemessaCnabCustodiaCheque;
+import com.fenrevio.basementor.model.vo.NotaFiscalPropria;
+import com.fenrevio.basementor.model.vo.Pessoa;
+import com.fenrevio.basementor.model.vo.RemessaCnabCobranca;
+import com.fenrevio.basementor.model.vo.RemessaCnabCustodiaCheque;
+import com.fenrevio.basementor.model.vo.TipoRemessa;
+import com.fenrevio.basementor.model.vo.Titulo;
+import com.fenrevio.basementor.model.vo.Uf;
+import com.fenrevio.basementorfiles.cnabs.FilesCnabChequesFactory;
+import com.fenrevio.basementorfiles.cnabs.impl.sofisa.KeysSofisa;
+import com.fenrevio.basementorfiles.cnabs.impl.sofisa.recebimento.LayoutRemessaSofisaRecebimento400;
+import com.fenrevio.basementorfiles.cnabs.interfaces.InterfaceRemessaCobranca;
+import com.fenrevio.basementorfiles.cnabs.interfaces.InterfaceRemessaCobrancaImpl;
+import com.fenrevio.basementorfiles.cnabs.interfaces.RemessaRecebimentoCnabInterface;
+
 import java.io.File;
+import java.sql.Timestamp;
+import java.util.Date;
+import java.util.LinkedList;
+import java.util.List;
 
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
+/**
+ * Does a caller's part, as the ERP's screens do: builds the model objects, runs each job and prints where
+ * each file went. Its builders are public so that the tests take the same objects.
+ */
 public class Exemplo {
 
     public static void main(String[] args) throws Exception {
         File pasta = new File(args.length > 0 ? args[0] : "target/exemplo");
         pasta.mkdirs();
-        try (AnnotationConfigApplicationContext contexto = new AnnotationConfigApplicationContext("com.fenrevio")) {
-            System.out.println("Contexto iniciado, arquivos em " + pasta.getAbsolutePath());
+        for (File antigo : pasta.listFiles((dir, nome) -> nome.endsWith(".REM"))) {
+            antigo.delete();
         }
+        try (AnnotationConfigApplicationContext contexto = new AnnotationConfigApplicationContext("com.fenrevio")) {
+            FilesCnabChequesFactory.gerarArquivo(remessaCheques(), pasta);
+            for (File bb : pasta.listFiles((dir, nome) -> nome.startsWith("BB_"))) {
+                System.out.println("Custodia de cheques BB 240: " + bb.getAbsolutePath());
+            }
+            File sofisa = gerarRemessaSofisa(pasta, remessaCobranca(), EnumConstantsMentorSimNao.SIM.getValue(), configuracaoSofisa());
+            System.out.println("Cobranca Sofisa 400: " + sofisa.getAbsolutePath());
+        }
+    }
+
+    public static File gerarRemessaSofisa(File pasta, RemessaCnabCobranca remessaCobranca, Short tipoNumero, ConfiguracaoCnab configuracao) throws Exception {
+        RemessaRecebimentoCnabInterface layout = new LayoutRemessaSofisaRecebimento400();
+        InterfaceRemessaCobranca remessa = new InterfaceRemessaCobrancaImpl(remessaCobranca);
+        layout.createFile(pasta, "REM", 1L, configuracao);
+        layout.resetCounter();
+        layout.buildHeaderFile(remessa, configuracao);
+        layout.buildHeaderPackage(remessa, configuracao);
+        layout.buildDetail(remessa, tipoNumero, configuracao);
+        layout.buildTrailerPackage(configuracao);
+        layout.buildTrailerFile(configuracao);
+        layout.validationBeforePrint();
+        return layout.getFile();
+    }
+
+    public static Pessoa pessoa(Long identificador, String nome, String cnpj) {
+        Uf uf = new Uf();
+        uf.setSigla("SP");
+        Cidade cidade = new Cidade();
+        cidade.setDescricao("Sao Paulo");
+        cidade.setUf(uf);
+        Endereco endereco = new Endereco();
+        endereco.setLogradouro("Rua das Flores");
+        endereco.setNumero("100");
+        endereco.setComplemento("Sala 2");
+        endereco.setBairro("Centro");
+        endereco.setCep("01001000");
+        endereco.setCidade(cidade);
+        Complemento complemento = new Complemento();
+        complemento.setCnpj(cnpj);
+        Pessoa pessoa = new Pessoa();
+        pessoa.setIdentificador(identificador);
+        pessoa.setNome(nome);
+        pessoa.setComplemento(complemento);
+        pessoa.setEndereco(endereco);
+        return pessoa;
+    }
+
+    public static Empresa empresa() {
+        Empresa empresa = new Empresa();
+        empresa.setPessoa(pessoa(1L, "Mercado Exemplo Ltda", "11222333000181"));
+        return empresa;
+    }
+
+    public static RemessaCnabCustodiaCheque remessaCheques() {
+        ConfiguracaoCnab configuracao = new ConfiguracaoCnab();
+        configuracao.setLayout("240");
+        AgenciaValores agencia = new AgenciaValores();
+        agencia.setNrAgencia("1234");
+        agencia.setDvAgencia("5");
+        ContaValores conta = new ContaValores();
+        conta.setAgenciaValor(agencia);
+        conta.setNrConta("98765");
+        conta.setDvConta("4");
+        conta.setNumeroConvenioCustodiaCheque("123456");
+        CarteiraCobranca carteira = new CarteiraCobranca();
+        carteira.setContaValor(conta);
+        BorderoChequesTerceiros bordero = new BorderoChequesTerceiros();
+        bordero.setCarteiraCobranca(carteira);
+        InstituicaoValores banco = new InstituicaoValores();
+        banco.setNrBanco("001");
+        RemessaCnabCustodiaCheque remessa = new RemessaCnabCustodiaCheque();
+        remessa.setInstituicaoValores(banco);
+        remessa.setEmpresa(empresa());
+        remessa.setNumeroSequenciaArquivo(7L);
+        remessa.setDataCadastro(new Date());
+        remessa.setHoraGeracao(new Timestamp(System.currentTimeMillis()));
+        remessa.setItemRemessaCustodia(List.of(
+                itemCheque(bordero, configuracao, "<00100012<0180000015>123456789012:", 150.0),
+                itemCheque(bordero, configuracao, "<00100013<0180000016>123456789013:", 249.9)));
+        return remessa;
+    }
+
+    private static ItemRemessaCnabCustodiaCheque itemCheque(BorderoChequesTerceiros bordero, ConfiguracaoCnab configuracao, String cmc7, Double valor) {
+        ChequeTerceiros cheque = new ChequeTerceiros();
+        cheque.setConfiguracaoCnab(configuracao);
+        cheque.setCodigoCMC(cmc7);
+        cheque.setCnpjTitular("52998224725");
+        cheque.setValor(valor);
+        cheque.setDataVencimento(new Date());
+        ItemBorderoCheque itemBordero = new ItemBorderoCheque();
+        itemBordero.setChequeTerceiros(cheque);
+        itemBordero.setBorderoChequeTerceiros(bordero);
+        ItemRemessaCnabCustodiaCheque item = new ItemRemessaCnabCustodiaCheque();
+        item.setItemBorderoCheque(itemBordero);
+        return item;
+    }
+
+    public static ConfiguracaoCnab configuracaoSofisa() {
+        ConfiguracaoCnab configuracao = new ConfiguracaoCnab();
+        configuracao.setLayout("400");
+        configuracao.setItensConfiguracaoCnab(new LinkedList<>(List.of(
+                itemConfiguracao(KeysSofisa.CODIGO_MULTA, "2", 1, true),
+                itemConfiguracao(KeysSofisa.NUMERO_DIAS_MULTA, "5", 2, true),
+                itemConfiguracao(KeysSofisa.ESPECIE_TITULO, "1", 2, true),
+                itemConfiguracao(KeysSofisa.ACEITE, "N", 1, false),
+                itemConfiguracao(KeysSofisa.PRAZO_PARA_PROTESTO, "0", 2, true),
+                itemConfiguracao(KeysSofisa.MOEDA, "9", 1, true))));
+        return configuracao;
+    }
+
+    public static ItemConfiguracaoCnab itemConfiguracao(String chave, String conteudo, Integer tamanho, boolean numerico) {
+        ItemConfiguracaoCnab item = new ItemConfiguracaoCnab();
+        item.setChave(chave);
+        item.setConteudo(conteudo);
+        item.setTamanho(tamanho);
+        item.setIsNumerico((numerico ? EnumConstantsMentorSimNao.SIM : EnumConstantsMentorSimNao.NAO).getValue());
+        return item;
+    }
+
+    public static RemessaCnabCobranca remessaCobranca() {
+        CarteiraCobranca carteira = new CarteiraCobranca();
+        carteira.setNumeroConvenioCobranca("0637000012345");
+        carteira.setCodigoCarteira("1");
+        BorderoCobranca bordero = new BorderoCobranca();
+        bordero.setCarteiraCobranca(carteira);
+        TipoRemessa tipoRemessa = new TipoRemessa();
+        tipoRemessa.setCodigo("01");
+        RemessaCnabCobranca remessa = new RemessaCnabCobranca();
+        remessa.setDataCadastro(new Date());
+        remessa.setEmpresa(empresa());
+        remessa.setTipoRemessa(tipoRemessa);
+        remessa.setItemRemessaCobranca(List.of(itemBoleto(bordero, 501L, 1000.0, 1234L), itemBoleto(bordero, 502L, 80.0, null)));
+        return remessa;
+    }
+
+    private static ItemRemessaCnabCobranca itemBoleto(BorderoCobranca bordero, Long idTitulo, Double valor, Long numeroNota) {
+        Titulo titulo = new Titulo();
+        titulo.setIdentificador(idTitulo);
+        titulo.setPessoa(pessoa(20L, "Cliente Comprador", "52998224725"));
+        titulo.setDataEmissao(new Date());
+        titulo.setValor(valor);
+        titulo.setPercMulta(2.0);
+        titulo.setVrJurosDia(0.33);
+        titulo.setDescontoFinanceiro(0.0);
+        titulo.setValorDescontosEmbutido(0.0);
+        titulo.setVrAbatimento(0.0);
+        if (numeroNota != null) {
+            NotaFiscalPropria nota = new NotaFiscalPropria();
+            nota.setNumeroNota(numeroNota);
+            nota.setChaveNFE("35261211222333000181550010000012341000012345");
+            InfPagamentoNfPropria infPagamento = new InfPagamentoNfPropria();
+            infPagamento.setNotaFiscalPropria(nota);
+            titulo.setInfPagamentoNfPropria(infPagamento);
+        }
+        Boleto boleto = new Boleto();
+        boleto.setTitulo(titulo);
+        boleto.setDataVencimento(new Date());
+        boleto.setNumeroTituloInst(String.valueOf(idTitulo));
+        ItemBorderoCobranca itemBordero = new ItemBorderoCobranca();
+        itemBordero.setBorderoCobranca(bordero);
+        ItemRemessaCnabCobranca item = new ItemRemessaCnabCobranca();
+        item.setBoleto(boleto);
+        item.setItemBordero(itemBordero);
+        return item;
     }
 
 }

@@ -37,9 +37,9 @@ public class LayoutRemessaBancoBrasilCustodiaCheque240 implements RemessaCustodi
     @Override
     public File createFile(File file, String extension, Long numSequencialRemessa, ConfiguracaoCnab configuracao) throws ExceptionIO, ExceptionInvalidData {
         extension = "REM";
-        adpWritter = new AdpCnabWriter(getFileName(extension, numSequencialRemessa), 240);
+        adpWritter = new AdpCnabWriter(file, getFileName(extension, numSequencialRemessa), 240);
         adpWritter.createFile("E.ERP.1826.004");
-        return adpWritter.getFile();
+        return arquivo = adpWritter.getFile();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LayoutRemessaSofisaRecebimento400 implements RemessaRecebimentoCnab
         String dia = ToolString.completaZeros(String.valueOf(calendario.get(Calendar.DAY_OF_MONTH)), 2, true);
         String mes = ToolString.completaZeros(String.valueOf(calendario.get(Calendar.MONTH) + 1), 2, true);
         String fileName = "UGA" + dia + mes + numSequencialRemessa.toString() + "." + extension;
-        this.adpWritter = new AdpCnabWriter(fileName, 400);
+        this.adpWritter = new AdpCnabWriter(file, fileName, 400);
         this.adpWritter.createFile("arquivo_existe");
     }
 
