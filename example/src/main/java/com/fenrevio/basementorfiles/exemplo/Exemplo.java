@@ -1,6 +1,7 @@
 package com.fenrevio.basementorfiles.exemplo;
 
 import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
+import com.fenrevio.basementor.model.impl.ProdutoPrecos;
 import com.fenrevio.basementor.model.vo.AgenciaValores;
 import com.fenrevio.basementor.model.vo.Boleto;
 import com.fenrevio.basementor.model.vo.BorderoChequesTerceiros;
@@ -24,6 +25,7 @@ import com.fenrevio.basementor.model.vo.NotaFiscalPropria;
 import com.fenrevio.basementor.model.vo.Pessoa;
 import com.fenrevio.basementor.model.vo.RemessaCnabCobranca;
 import com.fenrevio.basementor.model.vo.RemessaCnabCustodiaCheque;
+import com.fenrevio.basementor.model.vo.TabelaPrecoBase;
 import com.fenrevio.basementor.model.vo.TipoRemessa;
 import com.fenrevio.basementor.model.vo.Titulo;
 import com.fenrevio.basementor.model.vo.Uf;
@@ -33,6 +35,9 @@ import com.fenrevio.basementorfiles.cnabs.impl.sofisa.recebimento.LayoutRemessaS
 import com.fenrevio.basementorfiles.cnabs.interfaces.InterfaceRemessaCobranca;
 import com.fenrevio.basementorfiles.cnabs.interfaces.InterfaceRemessaCobrancaImpl;
 import com.fenrevio.basementorfiles.cnabs.interfaces.RemessaRecebimentoCnabInterface;
+import com.fenrevio.basementorfiles.geracaoarquivosbalancapdv.filizola.CadastroAndAlteracaoProdutoFilizola;
+import com.fenrevio.basementorfiles.geracaoarquivosbalancapdv.toledo.CadastroAndAlteracaoProdutoToledo;
+import com.fenrevio.basementorfiles.geracaoarquivosbalancapdv.urano.CadastroAndAlteracaoProdutoUrano;
 
 import java.io.File;
 import java.sql.Timestamp;
@@ -61,6 +66,17 @@ public class Exemplo {
             }
             File sofisa = gerarRemessaSofisa(pasta, remessaCobranca(), EnumConstantsMentorSimNao.SIM.getValue(), configuracaoSofisa());
             System.out.println("Cobranca Sofisa 400: " + sofisa.getAbsolutePath());
+
+            TabelaPrecoBase tabela = tabelaPreco();
+            File filizola = new File(pasta, "filizola/CADTXT.TXT");
+            contexto.getBean(CadastroAndAlteracaoProdutoFilizola.class).gerarArquivo(filizola, tabela, CadastroAndAlteracaoProdutoFilizola.PRODUTO_CODIGO_AUXILIAR);
+            System.out.println("Balanca Filizola: " + filizola.getAbsolutePath());
+            File toledo = new File(pasta, "toledo/ITENSMGV.TXT");
+            contexto.getBean(CadastroAndAlteracaoProdutoToledo.class).gerarArquivo(toledo, tabela, CadastroAndAlteracaoProdutoToledo.PRODUTO_IDENTIFICADOR);
+            System.out.println("Balanca Toledo: " + toledo.getAbsolutePath());
+            File urano = new File(pasta, "urano/PRODUTOS.TXT");
+            contexto.getBean(CadastroAndAlteracaoProdutoUrano.class).gerarArquivo(urano, tabela, CadastroAndAlteracaoProdutoUrano.PRODUTO_CODIGO_AUXILIAR);
+            System.out.println("Balanca Urano: " + urano.getAbsolutePath());
         }
     }
 
@@ -218,6 +234,27 @@ public class Exemplo {
         item.setBoleto(boleto);
         item.setItemBordero(itemBordero);
         return item;
+    }
+
+    public static TabelaPrecoBase tabelaPreco() {
+        TabelaPrecoBase tabela = new TabelaPrecoBase();
+        tabela.setProdutos(List.of(
+                produtoPrecos(10L, "Queijo Minas Frescal", "QUEIJO MINAS", "501", 39.9, 15, true),
+                produtoPrecos(11L, "Presunto Cozido Fatiado", null, "502", 29.5, 10, true),
+                produtoPrecos(12L, "Refrigerante Cola 2L", null, "503", 8.99, 180, false)));
+        return tabela;
+    }
+
+    private static ProdutoPrecos produtoPrecos(Long id, String nome, String nomeAuxiliar, String codigoAuxiliar, Double valor, Integer dias, boolean fracionado) {
+        ProdutoPrecos produto = new ProdutoPrecos();
+        produto.setIdProduto(id);
+        produto.setNome(nome);
+        produto.setNomeAuxiliar(nomeAuxiliar);
+        produto.setCodigoAuxiliar(codigoAuxiliar);
+        produto.setValorVenda(valor);
+        produto.setNrDiasValidade(dias);
+        produto.setVendaFracionada(fracionado);
+        return produto;
     }
 
 }
