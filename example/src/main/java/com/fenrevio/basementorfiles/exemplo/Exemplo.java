@@ -16,6 +16,7 @@ import com.fenrevio.basementor.model.vo.Empresa;
 import com.fenrevio.basementor.model.vo.Endereco;
 import com.fenrevio.basementor.model.vo.InfPagamentoNfPropria;
 import com.fenrevio.basementor.model.vo.InstituicaoValores;
+import com.fenrevio.basementor.model.vo.InventarioSped;
 import com.fenrevio.basementor.model.vo.ItemBorderoCheque;
 import com.fenrevio.basementor.model.vo.ItemBorderoCobranca;
 import com.fenrevio.basementor.model.vo.ItemConfiguracaoCnab;
@@ -23,8 +24,11 @@ import com.fenrevio.basementor.model.vo.ItemRemessaCnabCobranca;
 import com.fenrevio.basementor.model.vo.ItemRemessaCnabCustodiaCheque;
 import com.fenrevio.basementor.model.vo.NotaFiscalPropria;
 import com.fenrevio.basementor.model.vo.Pessoa;
+import com.fenrevio.basementor.model.vo.PlanoConta;
+import com.fenrevio.basementor.model.vo.Produto;
 import com.fenrevio.basementor.model.vo.RemessaCnabCobranca;
 import com.fenrevio.basementor.model.vo.RemessaCnabCustodiaCheque;
+import com.fenrevio.basementor.model.vo.SpedFiscal;
 import com.fenrevio.basementor.model.vo.TabelaPrecoBase;
 import com.fenrevio.basementor.model.vo.TipoRemessa;
 import com.fenrevio.basementor.model.vo.Titulo;
@@ -38,6 +42,11 @@ import com.fenrevio.basementorfiles.cnabs.interfaces.RemessaRecebimentoCnabInter
 import com.fenrevio.basementorfiles.geracaoarquivosbalancapdv.filizola.CadastroAndAlteracaoProdutoFilizola;
 import com.fenrevio.basementorfiles.geracaoarquivosbalancapdv.toledo.CadastroAndAlteracaoProdutoToledo;
 import com.fenrevio.basementorfiles.geracaoarquivosbalancapdv.urano.CadastroAndAlteracaoProdutoUrano;
+import com.fenrevio.basementorfiles.result.FileResultParser;
+import com.fenrevio.basementorfiles.spedfiscal.FilesImportarEstoqueSped;
+import com.fenrevio.basementorservice.service.impl.pessoa.ServicePessoaImpl;
+import com.fenrevio.basementorservice.service.impl.planoconta.ServicePlanoContaImpl;
+import com.fenrevio.basementorservice.service.impl.produto.ServiceProdutoImpl;
 
 import java.io.File;
 import java.sql.Timestamp;
@@ -55,6 +64,7 @@ public class Exemplo {
 
     public static void main(String[] args) throws Exception {
         File pasta = new File(args.length > 0 ? args[0] : "target/exemplo");
+        File planilha = new File(args.length > 1 ? args[1] : "example/estoque.xlsx");
         pasta.mkdirs();
         for (File antigo : pasta.listFiles((dir, nome) -> nome.endsWith(".REM"))) {
             antigo.delete();
@@ -77,6 +87,21 @@ public class Exemplo {
             File urano = new File(pasta, "urano/PRODUTOS.TXT");
             contexto.getBean(CadastroAndAlteracaoProdutoUrano.class).gerarArquivo(urano, tabela, CadastroAndAlteracaoProdutoUrano.PRODUTO_CODIGO_AUXILIAR);
             System.out.println("Balanca Urano: " + urano.getAbsolutePath());
+
+            salvarCadastrosEstoque(contexto);
+            FileResultParser<List<InventarioSped>> estoque = contexto.getBean(FilesImportarEstoqueSped.class)
+                    .importarEstoqueSped(planilha, new SpedFiscal(), FilesImportarEstoqueSped.TipoIdentificacaoProd.CODIGO_AUXILIAR, 2, 1000, false);
+            System.out.println("Estoque SPED de " + planilha.getPath() + ":");
+            if (estoque.getStatus() != null) {
+                System.out.println("  " + estoque.getStatus() + ": " + estoque.getMainMessage());
+                return;
+            }
+            for (InventarioSped item : estoque.getResult()) {
+                System.out.println("  produto " + item.getProduto().getCodigoAuxiliar() + ", ind. " + item.getIndicadorPropriedade()
+                        + ", pessoa " + (item.getPessoa() != null ? item.getPessoa().getNome() : "-") + ", conta " + item.getPlanoConta().getCodigo()
+                        + ", quantidade " + item.getQuantidade() + " x " + item.getVlrUnitario() + " = " + item.getVlrItem());
+            }
+            estoque.getErrors().forEach((linha, erros) -> System.out.println("  linha " + linha + ": " + erros));
         }
     }
 
@@ -255,6 +280,34 @@ public class Exemplo {
         produto.setNrDiasValidade(dias);
         produto.setVendaFracionada(fracionado);
         return produto;
+    }
+
+    /**
+     * What the ERP has saved before the import: the products, pessoa and accounts that example/estoque.xlsx names.
+     */
+    public static void salvarCadastrosEstoque(AnnotationConfigApplicationContext contexto) {
+        ServiceProdutoImpl serviceProduto = contexto.getBean(ServiceProdutoImpl.class);
+        serviceProduto.salvar(produto(10L, "501", "7891000100103"));
+        serviceProduto.salvar(produto(11L, "502", "7891000100110"));
+        contexto.getBean(ServicePessoaImpl.class).salvar(pessoa(30L, "Fornecedor Exemplo Ltda", "11.444.777/0001-61"));
+        ServicePlanoContaImpl servicePlanoConta = contexto.getBean(ServicePlanoContaImpl.class);
+        servicePlanoConta.salvar(planoConta(1L, "1.1.03.001"));
+        servicePlanoConta.salvar(planoConta(2L, "1.1.03.002"));
+    }
+
+    private static Produto produto(Long identificador, String codigoAuxiliar, String codigoBarras) {
+        Produto produto = new Produto();
+        produto.setIdentificador(identificador);
+        produto.setCodigoAuxiliar(codigoAuxiliar);
+        produto.setCodigoBarras(codigoBarras);
+        return produto;
+    }
+
+    private static PlanoConta planoConta(Long identificador, String codigo) {
+        PlanoConta planoConta = new PlanoConta();
+        planoConta.setIdentificador(identificador);
+        planoConta.setCodigo(codigo);
+        return planoConta;
     }
 
 }
