@@ -7,7 +7,7 @@ import java.util.stream.Collectors;
 public class MessagesBaseMentor {
 
     public static String getErrorMsg(String codigo, Object... args) {
-        if (args == null || args.length == 0) {
+        if (args.length == 0) {
             return codigo;
         }
         return codigo + ": " + Arrays.stream(args).map(String::valueOf).collect(Collectors.joining(", "));

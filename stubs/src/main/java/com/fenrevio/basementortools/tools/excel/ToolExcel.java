@@ -31,7 +31,7 @@ public class ToolExcel {
                 }
             }
             return excel;
-        } catch (IOException | RuntimeException ex) {
+        } catch (IOException ex) {
             throw new ExceptionIO(ex, file.getAbsolutePath());
         }
     }

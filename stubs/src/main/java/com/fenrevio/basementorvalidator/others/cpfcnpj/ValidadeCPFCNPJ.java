@@ -4,7 +4,7 @@ package com.fenrevio.basementorvalidator.others.cpfcnpj;
 public class ValidadeCPFCNPJ {
 
     public static boolean isCPFCNPJ(String cpfCnpj) {
-        if (cpfCnpj == null || !cpfCnpj.matches("\\d{11}|\\d{14}") || cpfCnpj.chars().distinct().count() == 1) {
+        if (cpfCnpj == null || !cpfCnpj.matches("\\d{11}|\\d{14}")) {
             return false;
         }
         int pesoMaximo = cpfCnpj.length() == 11 ? 11 : 9;
