@@ -3,6 +3,8 @@ package com.fenrevio.basementorfiles.cnabs;
 import com.fenrevio.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.fenrevio.basementor.model.vo.ChequeTerceiros;
 import com.fenrevio.basementor.model.vo.ConfiguracaoCnab;
+import com.fenrevio.basementor.model.vo.Pessoa;
+import com.fenrevio.basementor.model.vo.RemessaCnabCobranca;
 import com.fenrevio.basementor.model.vo.RemessaCnabCustodiaCheque;
 import com.fenrevio.basementorexceptions.exceptions.impl.invaliddata.ExceptionInvalidData;
 import com.fenrevio.basementorfiles.cnabs.impl.sofisa.KeysSofisa;
@@ -30,16 +32,21 @@ class RemessaCnabTest {
 
     @Test
     void custodiaChequesBancoBrasil240() throws Exception {
-        FilesCnabChequesFactory.gerarArquivo(Exemplo.remessaCheques(), tmp.toFile());
+        RemessaCnabCustodiaCheque remessa = Exemplo.remessaCheques();
+        remessa.getEmpresa().getPessoa().getComplemento().setCnpj("11.222.333/0001-81");
+        FilesCnabChequesFactory.gerarArquivo(remessa, tmp.toFile());
 
         File[] arquivos = tmp.toFile().listFiles((dir, nome) -> nome.matches("BB_\\d{8}\\.REM"));
         assertEquals(1, arquivos.length);
         List<String> linhas = Files.readAllLines(arquivos[0].toPath());
         assertEquals(6, linhas.size());
         assertTrue(linhas.stream().allMatch(l -> l.length() == 240));
+        assertEquals("000123456", linhas.get(0).substring(32, 41));
+        assertEquals("11222333000181", linhas.get(1).substring(18, 32));
         assertEquals("N", linhas.get(3).substring(13, 14));
         assertEquals("<00100013<0180000016>123456789013:", linhas.get(3).substring(17, 51));
         assertEquals("000000000024990", linhas.get(3).substring(65, 80));
+        assertEquals(" ".repeat(59), linhas.get(3).substring(181));
         String trailerLote = linhas.get(4);
         assertEquals("000004", trailerLote.substring(17, 23));
         assertEquals("000000000000039990", trailerLote.substring(23, 41));
@@ -91,7 +98,11 @@ class RemessaCnabTest {
 
     @Test
     void cobrancaSofisa400() throws Exception {
-        File arquivo = Exemplo.gerarRemessaSofisa(tmp.toFile(), Exemplo.remessaCobranca(), EnumConstantsMentorSimNao.SIM.getValue(), Exemplo.configuracaoSofisa());
+        RemessaCnabCobranca remessa = Exemplo.remessaCobranca();
+        Pessoa cliente = remessa.getItemRemessaCobranca().get(0).getBoleto().getTitulo().getPessoa();
+        cliente.getComplemento().setCnpj("529.982.247-25");
+        cliente.getEndereco().setCep("01001-000");
+        File arquivo = Exemplo.gerarRemessaSofisa(tmp.toFile(), remessa, EnumConstantsMentorSimNao.SIM.getValue(), Exemplo.configuracaoSofisa());
 
         assertEquals(tmp.toFile(), arquivo.getParentFile());
         assertTrue(arquivo.getName().matches("UGA\\d{4}1\\.REM"));
@@ -102,6 +113,8 @@ class RemessaCnabTest {
         assertEquals("11222333000181", detalhe.substring(3, 17));
         assertEquals("1234", detalhe.substring(37, 62).trim());
         assertEquals("2" + "0000000000200" + "05", detalhe.substring(89, 105));
+        assertEquals("01" + "00052998224725", detalhe.substring(218, 234));
+        assertEquals("01001000", detalhe.substring(326, 334));
         assertEquals("000002", detalhe.substring(394, 400));
         assertEquals("35261211222333000181550010000012341000012345", detalhe.substring(400));
         assertEquals("000004", linhas.get(3).substring(394));

@@ -141,7 +141,7 @@ public class AdpCnabLine {
         if (!TMethods.isStrWithData(data)) {
             throw new ExceptionInvalidData(errorCode);
         }
-        add0Left(data, size);
+        addSpace(data, size);
     }
 
     public int getLineNumber() {

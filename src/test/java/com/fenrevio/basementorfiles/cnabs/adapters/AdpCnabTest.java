@@ -63,6 +63,16 @@ class AdpCnabTest {
     }
 
     @Test
+    void espacosComCodigoDeErro() throws Exception {
+        AdpCnabLine line = new AdpCnabLine(1);
+        line.addSpace("E.CAMPO", "ABC", 5);
+        line.addSpace("E.CAMPO", "ABCDEF", 5);
+        assertEquals("ABC  ABCDE", line.getData().toString());
+        ExceptionInvalidData ex = assertThrows(ExceptionInvalidData.class, () -> line.addSpace("E.CAMPO", " ", 5));
+        assertTrue(ex.getMessage().startsWith("E.CAMPO"));
+    }
+
+    @Test
     void cmc7ETipoDeInscricao() {
         assertTrue(adpCnab.isCodigoCMC7("<00100012<0180000015>123456789012:"));
         assertFalse(adpCnab.isCodigoCMC7("00100012 0180000015"));

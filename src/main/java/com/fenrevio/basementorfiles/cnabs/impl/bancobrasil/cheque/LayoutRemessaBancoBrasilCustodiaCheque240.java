@@ -59,7 +59,7 @@ public class LayoutRemessaBancoBrasilCustodiaCheque240 implements RemessaCustodi
         line.add(adpCnab.getTipoInscricaoUmDigito(remessaCheque.getEmpresa().getPessoa().getComplemento().getCnpj()));
         line.add0Left(ToolString.onlyNumbers(remessaCheque.getEmpresa().getPessoa().getComplemento().getCnpj()), 14);
         String convenioCustodia = bordero.getCarteiraCobranca().getContaValor().getNumeroConvenioCustodiaCheque();
-        line.addSpace("E.ERP.1826.005", convenioCustodia, 9);
+        line.add0LeftNotEmpty("E.ERP.1826.005", convenioCustodia, 9);
         line.add("0126");
         line.addSpace(7);
         line.add0Left(contaValor.getAgenciaValor().getNrAgencia(), 5);
@@ -100,7 +100,7 @@ public class LayoutRemessaBancoBrasilCustodiaCheque240 implements RemessaCustodi
         line.add("020");
         line.addSpace(1);
         line.add(adpCnab.getTipoInscricaoUmDigito(remessaCheque.getEmpresa().getPessoa().getComplemento().getCnpj()));
-        line.add0Left(remessaCheque.getEmpresa().getPessoa().getComplemento().getCnpj(), 14);
+        line.add0Left(ToolString.onlyNumbers(remessaCheque.getEmpresa().getPessoa().getComplemento().getCnpj()), 14);
         line.add0LeftNotEmpty("E.ERP.1826.005", contaValor.getNumeroConvenioCustodiaCheque(), 9);
         line.add("0126");
         line.addSpace(7);
@@ -178,9 +178,9 @@ public class LayoutRemessaBancoBrasilCustodiaCheque240 implements RemessaCustodi
         line.add0Left(0D, 15);
         line.add0Left(15);
         line.add0Left(15);
-        line.add0Left(49);
-        line.add0Left(2);
-        line.add0Left(8);
+        line.addSpace(49);
+        line.addSpace(2);
+        line.addSpace(8);
         adpWritter.endLine(DETAIL_N);
         adpWritter.flush();
     }

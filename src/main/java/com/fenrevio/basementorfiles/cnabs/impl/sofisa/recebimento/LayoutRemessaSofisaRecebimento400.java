@@ -114,12 +114,12 @@ public class LayoutRemessaSofisaRecebimento400 implements RemessaRecebimentoCnab
             line.add0Left(13);
             line.add0Left(interfaceItemRemessaCobranca.getVrAbatimento(), 13);
             line.add(adpCnab.getTipoInscricaoDoisDigitos(interfaceItemRemessaCobranca.getCnpjPessoa()));
-            line.add0Left(interfaceItemRemessaCobranca.getCnpjPessoa(), 14);
+            line.add0Left(ToolString.onlyNumbers(interfaceItemRemessaCobranca.getCnpjPessoa()), 14);
             line.addSpace(interfaceItemRemessaCobranca.getNomePessoa(), 30);
             line.addSpace(10);
             line.addSpace(ToolString.substituiCaractereEspecial(interfaceItemRemessaCobranca.getLogradouro() + " " + interfaceItemRemessaCobranca.getNumero() + " " + interfaceItemRemessaCobranca.getComplemento()), 40);
             line.addSpace(ToolString.substituiCaractereEspecial(interfaceItemRemessaCobranca.getBairro()), 12);
-            line.add0Left(interfaceItemRemessaCobranca.getCep(), 8);
+            line.add0Left(ToolString.onlyNumbers(interfaceItemRemessaCobranca.getCep()), 8);
             line.addSpace(ToolString.substituiCaractereEspecial(interfaceItemRemessaCobranca.getCidade()), 15);
             line.addSpace(interfaceItemRemessaCobranca.getSiglaUf(), 2);
             line.addSpace(interfaceRemessaCobranca.getNomeEmpresa(), 30);
