@@ -160,7 +160,7 @@ public class LayoutRemessaBancoBrasilCustodiaCheque240 implements RemessaCustodi
         line.add("001");
         line.add("0001");
         line.add("3");
-        line.add0Left(adpWritter.getCount(DETAIL_N).intValue() + 1, 5);
+        line.add0Left(adpWritter.getCount(DETAIL_N) + 1, 5);
         line.add("N");
         line.add("0");
         line.add("02");
@@ -193,7 +193,7 @@ public class LayoutRemessaBancoBrasilCustodiaCheque240 implements RemessaCustodi
         line.add("001");
         line.add("0001");
         line.add("3");
-        line.add0Left(adpWritter.getCount(DETAIL_O).intValue() + 1, 5);
+        line.add0Left(adpWritter.getCount(DETAIL_O) + 1, 5);
         line.add("O");
         line.add("0");
         line.add("02");
@@ -238,11 +238,11 @@ public class LayoutRemessaBancoBrasilCustodiaCheque240 implements RemessaCustodi
         line.add("0001");
         line.add("5");
         line.addSpace(9);
-        int countReg = 1 + adpWritter.getCount(DETAIL_N).intValue() + 1;
+        int countReg = 1 + adpWritter.getCount(DETAIL_N) + 1;
         line.add0Left(countReg, 6);
         line.add0Left(adpWritter.getSum(CHEQUES), 18);
         line.add0Left(adpWritter.getCount(CHEQUES), 6);
-        line.addSpace(52 + 0);
+        line.addSpace(52);
         line.add0Left(18);
         line.add0Left(18);
         line.add0Left(18);
