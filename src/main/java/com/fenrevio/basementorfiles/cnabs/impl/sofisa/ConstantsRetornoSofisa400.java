@@ -6,7 +6,7 @@ import java.util.Map;
 public class ConstantsRetornoSofisa400 {
 
     public static String getInfoMovRetornoByCodigo(String codigo) {
-        Map mapa = new HashMap();
+        Map<String, String> mapa = new HashMap<>();
         mapa.put("01", "Entrada Confirmada na CIP");
         mapa.put("02", "Entrada Confirmada");
         mapa.put("03", "Entrada Rejeitada");
@@ -32,11 +32,11 @@ public class ConstantsRetornoSofisa400 {
         mapa.put("97", "Tarifa sobre baixas ? Mes anterior");
         mapa.put("98", "Tarifa sobre entradas ? Mes anterior");
         mapa.put("99", "Tarifa sobre instrucao de protesto/sustacao ? mes anterior");
-        return (String) mapa.get(codigo);
+        return mapa.get(codigo);
     }
 
     public static String getInfoMotivoOcorrenciaByCodigo(String codMovRetorno, String codMotivoOcorrentia) {
-        Map mapa = new HashMap();
+        Map<String, String> mapa = new HashMap<>();
 
         switch (codMovRetorno) {
             case "03":
@@ -142,6 +142,6 @@ public class ConstantsRetornoSofisa400 {
                 mapa.put("99", "Ocorr\ufffdncia desconhecida na remessa");
                 break;
         }
-        return (String) mapa.get(codMotivoOcorrentia);
+        return mapa.get(codMotivoOcorrentia);
     }
 }

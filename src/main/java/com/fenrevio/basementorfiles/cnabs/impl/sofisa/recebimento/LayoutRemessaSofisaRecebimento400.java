@@ -110,7 +110,7 @@ public class LayoutRemessaSofisaRecebimento400 implements RemessaRecebimentoCnab
             line.add0Left(2);
             line.add0Left(interfaceItemRemessaCobranca.getVrJurosDia(), 13);
             line.addDDMMYY(interfaceItemRemessaCobranca.getDataLimiteDesconto());
-            line.add0Left(Double.valueOf(interfaceItemRemessaCobranca.getDescontoFinanceiro().doubleValue() + interfaceItemRemessaCobranca.getValorDescontosEmbutido().doubleValue()), 13);
+            line.add0Left(interfaceItemRemessaCobranca.getDescontoFinanceiro() + interfaceItemRemessaCobranca.getValorDescontosEmbutido(), 13);
             line.add0Left(13);
             line.add0Left(interfaceItemRemessaCobranca.getVrAbatimento(), 13);
             line.add(adpCnab.getTipoInscricaoDoisDigitos(interfaceItemRemessaCobranca.getCnpjPessoa()));
