@@ -46,7 +46,7 @@ public class FilesImportarEstoqueSped {
     private final int NR_CELLS = 7;
 
     public FileResultParser<List<InventarioSped>> importarEstoqueSped(File file, SpedFiscal sped, TipoIdentificacaoProd tipoIdentProd, int linhaIn, int endLine, boolean append) {
-        FileResultParser fileResult = new FileResultParser();
+        FileResultParser<List<InventarioSped>> fileResult = new FileResultParser<>();
         try {
             importarEstoqueSpedInternal(file, sped, tipoIdentProd, fileResult, linhaIn, endLine, append);
             return fileResult;
@@ -128,11 +128,10 @@ public class FilesImportarEstoqueSped {
     }
 
     private EnumConstSpedFiscalTpPropEstoque getIndicadorPropriedade(String cell) {
-        EnumConstSpedFiscalTpPropEstoque found = EnumConstSpedFiscalTpPropEstoque.get(cell);
-        return found;
+        return EnumConstSpedFiscalTpPropEstoque.get(cell);
     }
 
-    private void importarLinha(ExcelSheet.Row row, SpedFiscal sped, TipoIdentificacaoProd tipoIdentProd, FileResultParser fileResult, List<InventarioSped> aux, Map<String, Pessoa> cachePessoa, Map<String, Produto> cacheProduto, Map<String, PlanoConta> cachePlanoConta, boolean append) throws ParseException, ExceptionParseObject {
+    private void importarLinha(ExcelSheet.Row row, SpedFiscal sped, TipoIdentificacaoProd tipoIdentProd, FileResultParser<List<InventarioSped>> fileResult, List<InventarioSped> aux, Map<String, Pessoa> cachePessoa, Map<String, Produto> cacheProduto, Map<String, PlanoConta> cachePlanoConta, boolean append) throws ParseException, ExceptionParseObject {
         int index = row.getIndex();
         final int INDEX_PRODUTO = 1;
         final int INDEX_PESSOA = 2;
