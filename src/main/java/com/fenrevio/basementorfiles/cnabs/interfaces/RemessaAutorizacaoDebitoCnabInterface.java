@@ -9,7 +9,7 @@ import java.io.FileNotFoundException;
 
 public interface RemessaAutorizacaoDebitoCnabInterface {
 
-    void createFile(File file, String dsPath, Long identificador, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO;
+    void createFile(File file, String extension, Long identificador, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO;
 
     void resetCounter();
 

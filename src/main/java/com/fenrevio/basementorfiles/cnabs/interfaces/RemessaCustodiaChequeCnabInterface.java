@@ -9,13 +9,13 @@ import java.io.File;
 
 public interface RemessaCustodiaChequeCnabInterface {
 
-    File createFile(File file, String dsPath, Long identificadorRemessa, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
+    File createFile(File file, String extension, Long numSequencialRemessa, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
 
     void resetCounter();
 
     void buildHeaderFile(RemessaCnabCustodiaCheque remessa, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
 
-    void buildHeaderPackage(RemessaCnabCustodiaCheque item, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
+    void buildHeaderPackage(RemessaCnabCustodiaCheque remessa, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
 
     void buildDetail(RemessaCnabCustodiaCheque remessa, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
 

@@ -15,7 +15,7 @@ public interface RemessaPagamentoCnabInterface {
 
     void createFile(
             File file,
-            String dsPath,
+            String extension,
             Long identificadorRemessa) throws ExceptionIO;
 
     void resetCounter();

@@ -9,7 +9,7 @@ import java.io.File;
 public interface RemessaRecebimentoCnabInterface {
 
 
-    void createFile(File file, String dsPath, Long identificador, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
+    void createFile(File file, String extension, Long numSequencialRemessa, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
 
     void resetCounter();
 
@@ -17,7 +17,7 @@ public interface RemessaRecebimentoCnabInterface {
 
     void buildHeaderPackage(InterfaceRemessaCobranca remessa, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
 
-    void buildDetail(InterfaceRemessaCobranca remessa,Short codigoMovimento, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
+    void buildDetail(InterfaceRemessaCobranca remessa,Short tipoNumero, ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
 
     void buildTrailerPackage(ConfiguracaoCnab configuracaoCnab) throws ExceptionIO, ExceptionInvalidData;
 
