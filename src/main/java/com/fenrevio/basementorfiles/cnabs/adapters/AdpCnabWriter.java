@@ -72,18 +72,15 @@ public class AdpCnabWriter {
 
     public void checkFile(String errorCode) throws ExceptionInvalidData, ExceptionIO {
         close();
-        try {
-            BufferedReader buffer = new BufferedReader(new FileReader(file));
+        try (BufferedReader buffer = new BufferedReader(new FileReader(file))) {
             int linha = 1;
             while (buffer.ready()) {
                 String line = buffer.readLine();
                 if (line.length() != lineSize) {
-                    buffer.close();
                     throw new ExceptionInvalidData(errorCode, line.length(), linha);
                 }
                 linha++;
             }
-            buffer.close();
         } catch (IOException ex) {
             throw new ExceptionIO(ex, file.getAbsolutePath());
         }
